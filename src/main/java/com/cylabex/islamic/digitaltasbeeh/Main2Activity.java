@@ -44,6 +44,7 @@ public class Main2Activity extends AppCompatActivity {
     int frameIndex = 0;
     boolean isTureVibrator = true;
     Vibrator mVibrator;
+    MediaPlayer mp;
     private InterstitialAd mInterstitialAd;
     private AdView mAdView;
     int[] images = {R.drawable.mainscreenblue,
@@ -98,7 +99,7 @@ public class Main2Activity extends AppCompatActivity {
         textone.setText(input);
         // One player is created here and restarted on every tap instead of being created per
         // click.
-        final MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.mouse_click);
+        mp = MediaPlayer.create(getApplicationContext(), R.raw.mouse_click);
         count.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -174,6 +175,12 @@ public class Main2Activity extends AppCompatActivity {
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mp.release();
     }
 
     private void showAlertdialog() {

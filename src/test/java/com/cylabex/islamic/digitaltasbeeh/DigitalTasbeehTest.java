@@ -108,6 +108,13 @@ public class DigitalTasbeehTest {
     }
 
     @Test
+    public void closingTheCounterReleasesTheClick() {
+        Robolectric.buildActivity(Main2Activity.class,
+                shadowOf(start("33")).getNextStartedActivity()).setup().destroy();
+        assertEquals(State.END, click.getState());
+    }
+
+    @Test
     public void clearShowsZeroAndCountingRunsToTheTargetAgain() {
         Main2Activity activity = counter("2", 2);
         activity.clear.performClick();

@@ -42,7 +42,7 @@ public class Main2Activity extends AppCompatActivity {
     ImageView zeroview;
     int counter = 0;
     int frameIndex = 0;
-    boolean isTureVibrator = true;
+    boolean vibration = true;
     Vibrator mVibrator;
     MediaPlayer mp;
     private InterstitialAd mInterstitialAd;
@@ -108,7 +108,7 @@ public class Main2Activity extends AppCompatActivity {
                 if (sound){
                     mp.start();
                 }
-                if (isTureVibrator){
+                if (vibration){
                     mVibrator.vibrate(100);
                 }
                 // once the target count is reached, offer to start over instead of counting further
@@ -152,13 +152,13 @@ public class Main2Activity extends AppCompatActivity {
         vibrate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (isTureVibrator){
+                if (vibration){
                     // The icon shows the new state, so it is swapped together with the flag.
                     vibrate.setImageResource(R.drawable.unvibrate);
-                    isTureVibrator  = false;
+                    vibration = false;
                 }else {
                     vibrate.setImageResource(R.drawable.vibrate);
-                    isTureVibrator = true;
+                    vibration = true;
                 }
             }
         });

@@ -79,8 +79,7 @@ public class Main2Activity extends AppCompatActivity {
         });
 
         mAdView = findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest);
+        mAdView.loadAd(new AdRequest.Builder().build());
 
         text = findViewById(R.id.text);
         mVibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
@@ -92,11 +91,10 @@ public class Main2Activity extends AppCompatActivity {
         silent = findViewById(R.id.silent);
         vibrate = findViewById(R.id.vibrate);
         zeroview = findViewById(R.id.zeroview);
-        String input = getIntent().getStringExtra("name");
         // parseInt throws if "count" is absent or not numeric, so the activity cannot start. The
         // value is final so the click listener can capture it.
         final int target = Integer.parseInt(getIntent().getStringExtra("count"));
-        textone.setText(input);
+        textone.setText(getIntent().getStringExtra("name"));
         // One player is created here and restarted on every tap instead of being created per
         // click.
         mp = MediaPlayer.create(getApplicationContext(), R.raw.mouse_click);
@@ -117,10 +115,8 @@ public class Main2Activity extends AppCompatActivity {
                 }else {
 
                     counter++;
-                    String display = String.valueOf(counter);
-                    Typeface face = Typeface.createFromAsset(getAssets(), "font/digital.ttf");
-                    text.setTypeface(face);
-                    text.setText(display);
+                    text.setTypeface(Typeface.createFromAsset(getAssets(), "font/digital.ttf"));
+                    text.setText(String.valueOf(counter));
 
                 }
 
@@ -132,8 +128,7 @@ public class Main2Activity extends AppCompatActivity {
                 zeroview.setVisibility(View.GONE);
                 // Resetting to 0 lets counting run up to the same target again.
                 counter = 0;
-                Typeface face = Typeface.createFromAsset(getAssets(), "font/digital.ttf");
-                text.setTypeface(face);
+                text.setTypeface(Typeface.createFromAsset(getAssets(), "font/digital.ttf"));
                 text.setText("0");
 
             }
@@ -207,7 +202,6 @@ public class Main2Activity extends AppCompatActivity {
                 finishAffinity();
             }
         });
-        AlertDialog alert = alertdialog.create();
-        alert.show();
+        alertdialog.create().show();
     }
 }
